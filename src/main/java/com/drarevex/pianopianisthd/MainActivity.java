@@ -505,13 +505,13 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		// keyRange for the keys scrolled off to the left. With keyWidth 80, dBlackKeyX 47,
 		// keyRange 10 and x 200, the slot is (153/80)+10 = 11 and dX is 200-80-47 = 73, the touch
 		// offset inside that slot.
-		int indexBlackKey = (int)((x-dBlackKeyX)/keyWidth + keyRange);
+		int indexBlackKey = (int)Math.floor((x-dBlackKeyX)/keyWidth) + keyRange;
 		int startX = (int)((x-dBlackKeyX)/keyWidth)*keyWidth;
 		int dX = (int)(x-startX-dBlackKeyX);	
 		
 		KeyBlack blackKey = (KeyBlack)keymap_black.get(indexBlackKey);
-		// Java's cast truncates toward zero, so for x < dBlackKeyX the slot index stays at
-		// keyRange and dX goes negative. It is then rebuilt as an offset measured from one slot
+		// For x < dBlackKeyX the touch is in the slot before the black layer's origin (none at
+		// keyRange 0), and dX goes negative. It is then rebuilt as an offset measured from one slot
 		// width before the black layer's origin.
 		if(dX < 0) {		
 			dX = (int)x + (keyWidth-dBlackKeyX);
@@ -519,7 +519,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		
 		// Black keys are tested first because they sit on top of the white keys. A touch that hits
 		// a black key must never also sound the white key beneath it.
-		if(blackKey.isPress(dX, y)) {
+		if(blackKey != null && blackKey.isPress(dX, y)) {
 			key = blackKey;
 		}
 		

@@ -112,6 +112,7 @@ public class KeyBlack extends Key {
 
     @Override
     public void press(float y) {
+        isPressed = true;
         float volume = 1f;
 
         // With volume on, touches in the top 40% scale volume linearly: y at 0.2 of the height

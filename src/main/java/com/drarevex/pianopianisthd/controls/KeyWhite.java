@@ -69,7 +69,6 @@ public class KeyWhite extends Key {
 
     @Override
     public void press(float y) {
-        // Unlike the black key, a white key marks itself pressed when played.
         isPressed = true;
         float volume = 1f;
 
