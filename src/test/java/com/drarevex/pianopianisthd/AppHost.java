@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.drarevex.pianopianisthd.classes.AppGlobal;
 
@@ -15,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * The host's part of a start, as Android plays it: launches the manifest's launcher activity,
@@ -45,10 +52,60 @@ final class AppHost {
     }
 
     /** Builds and shows the activity that the given one started last. */
-    static <T extends Activity> T open(Activity from, Class<T> expected) {
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(expected.getName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return Robolectric.buildActivity(expected, next).setup();
+    }
+
+    /** From the launcher to the keyboard, as a start goes. */
+    static ActivityController<MainActivity> startKeyboard() throws Exception {
+        Activity splash = launch().get();
+        loadSamples();
+        return open(splash, MainActivity.class);
+    }
+
+    /** Sends a touch event to the view; xy holds x and y of pointer 0, 1, ... */
+    static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0));
+    }
+
+    /** What the app's SoundPool has played so far. */
+    static List<ShadowSoundPool.Playback> playbacks() {
+        AppGlobal appGlobal = (AppGlobal) RuntimeEnvironment.getApplication();
+        return ReflectionHelpers.getField(shadowOf(appGlobal.getSoundPool()), "playedSounds");
+    }
+
+    /** The last sample played. */
+    static ShadowSoundPool.Playback lastPlay() {
+        List<ShadowSoundPool.Playback> playbacks = playbacks();
+        return playbacks.get(playbacks.size() - 1);
+    }
+
+    /** The drawable resource that key i of a key layer shows. */
+    static int keyImage(ViewGroup keys, int i) {
+        return image((ImageView) ((ViewGroup) keys.getChildAt(i)).getChildAt(0));
+    }
+
+    /** The drawable resource that the image view with the given id, inside the control, shows. */
+    static int image(View control, int id) {
+        return image((ImageView) control.findViewById(id));
+    }
+
+    private static int image(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }

@@ -27,7 +27,7 @@ public class StartApp {
         Activity splash = AppHost.launch().get();
         System.out.println("Started: " + splash.getClass().getSimpleName());
         AppHost.loadSamples();
-        MainActivity main = AppHost.open(splash, MainActivity.class);
+        MainActivity main = AppHost.open(splash, MainActivity.class).get();
         System.out.println("Reached: " + main.getClass().getSimpleName());
 
         View root = main.getWindow().getDecorView();
