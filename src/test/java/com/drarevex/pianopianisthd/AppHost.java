@@ -83,6 +83,14 @@ final class AppHost {
                 InputDevice.SOURCE_TOUCHSCREEN, 0));
     }
 
+    /** Taps the keyboard's touch layer and returns the playback it made. */
+    static ShadowSoundPool.Playback tap(MainActivity main, float x, float y) {
+        View touch = main.findViewById(R.id.layoutTouch);
+        touch(touch, MotionEvent.ACTION_DOWN, x, y);
+        touch(touch, MotionEvent.ACTION_UP, x, y);
+        return lastPlay();
+    }
+
     /** What the app's SoundPool has played so far. */
     static List<ShadowSoundPool.Playback> playbacks() {
         AppGlobal appGlobal = (AppGlobal) RuntimeEnvironment.getApplication();

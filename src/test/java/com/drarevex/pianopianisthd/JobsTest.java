@@ -106,20 +106,14 @@ public class JobsTest {
     @Test
     public void reverbButtonTogglesLampSavesAndSwitchesToReverbSamples() throws Exception {
         MainActivity main = AppHost.startKeyboard().get();
-        View touch = main.findViewById(R.id.layoutTouch);
-        AppHost.touch(touch, MotionEvent.ACTION_DOWN, 20, 250);
-        AppHost.touch(touch, MotionEvent.ACTION_UP, 20, 250);
-        assertEquals(appGlobal.getSoundWhiteIds()[23], AppHost.lastPlay().soundId);
+        assertEquals(appGlobal.getSoundWhiteIds()[23], AppHost.tap(main, 20, 250).soundId);
         assertEquals(View.GONE, main.textureLampReverb.getVisibility());
 
         button(main, 1).performClick();
         assertTrue(appGlobal.loadBoolean("isReverb", false));
         assertEquals(View.VISIBLE, main.textureLampReverb.getVisibility());
-        AppHost.touch(touch, MotionEvent.ACTION_DOWN, 20, 250);
-        AppHost.touch(touch, MotionEvent.ACTION_UP, 20, 250);
-        assertEquals(appGlobal.getSoundReverbWhiteIds()[23], AppHost.lastPlay().soundId);
-        AppHost.touch(touch, MotionEvent.ACTION_DOWN, 60, 50);
-        assertEquals(appGlobal.getSoundReverbBlackIds()[23], AppHost.lastPlay().soundId);
+        assertEquals(appGlobal.getSoundReverbWhiteIds()[23], AppHost.tap(main, 20, 250).soundId);
+        assertEquals(appGlobal.getSoundReverbBlackIds()[23], AppHost.tap(main, 60, 50).soundId);
 
         button(main, 1).performClick();
         assertFalse(appGlobal.loadBoolean("isReverb", true));

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -35,28 +34,20 @@ public class RulesTest {
 
     final AppGlobal appGlobal = (AppGlobal) RuntimeEnvironment.getApplication();
 
-    /** Taps the touch layer and returns the playback it made. */
-    static ShadowSoundPool.Playback tap(MainActivity main, float x, float y) {
-        View touch = main.findViewById(R.id.layoutTouch);
-        AppHost.touch(touch, MotionEvent.ACTION_DOWN, x, y);
-        AppHost.touch(touch, MotionEvent.ACTION_UP, x, y);
-        return AppHost.lastPlay();
-    }
-
     @Test
     public void blackKeysAreHitBeforeTheWhiteKeyBeneathAndGapSlotsNever() throws Exception {
         MainActivity main = AppHost.startKeyboard().get();
         int[] white = appGlobal.getSoundWhiteIds();
         int[] black = appGlobal.getSoundBlackIds();
 
-        assertEquals(black[23], tap(main, 60, 50).soundId);
-        assertEquals(white[23], tap(main, 60, 250).soundId);
+        assertEquals(black[23], AppHost.tap(main, 60, 50).soundId);
+        assertEquals(white[23], AppHost.tap(main, 60, 250).soundId);
         // Slot 25 (after E3) has no black key; slot 22 (after H2) neither, left of the black layer.
-        assertEquals(white[25], tap(main, 3 * KEY - 20, 50).soundId);
-        assertEquals(white[23], tap(main, 10, 50).soundId);
+        assertEquals(white[25], AppHost.tap(main, 3 * KEY - 20, 50).soundId);
+        assertEquals(white[23], AppHost.tap(main, 10, 50).soundId);
         // Left of the black layer at the first key there is no slot before.
         AppHost.touch(main.scrollPiano, MotionEvent.ACTION_DOWN, 0, 10);
-        assertEquals(white[0], tap(main, 10, 50).soundId);
+        assertEquals(white[0], AppHost.tap(main, 10, 50).soundId);
         // B-1 (slot 0) is struck once although a second finger lands on it while it is held.
         View touch = main.findViewById(R.id.layoutTouch);
         int before = AppHost.playbacks().size();
@@ -70,14 +61,14 @@ public class RulesTest {
     public void touchHeightSetsTheVolumeOnlyWithTheVolumeSettingOn() throws Exception {
         MainActivity main = AppHost.startKeyboard().get();
         // Keys are 357 px tall: white keys grow louder down to 70% of it, black keys down to 40%.
-        assertEquals(100f / 357 * 1.4f, tap(main, 20, 100).leftVolume, 1e-4);
-        assertEquals(1f, tap(main, 20, 300).leftVolume, 0);
-        assertEquals(50f / 357 * 2.5f, tap(main, 60, 50).leftVolume, 1e-4);
-        assertEquals(1f, tap(main, 60, 150).leftVolume, 0);
+        assertEquals(100f / 357 * 1.4f, AppHost.tap(main, 20, 100).leftVolume, 1e-4);
+        assertEquals(1f, AppHost.tap(main, 20, 300).leftVolume, 0);
+        assertEquals(50f / 357 * 2.5f, AppHost.tap(main, 60, 50).leftVolume, 1e-4);
+        assertEquals(1f, AppHost.tap(main, 60, 150).leftVolume, 0);
 
         appGlobal.setVolume(false);
-        assertEquals(1f, tap(main, 20, 100).leftVolume, 0);
-        assertEquals(1f, tap(main, 60, 50).leftVolume, 0);
+        assertEquals(1f, AppHost.tap(main, 20, 100).leftVolume, 0);
+        assertEquals(1f, AppHost.tap(main, 60, 50).leftVolume, 0);
     }
 
     @Test
