@@ -125,8 +125,10 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
                 switch(action)
                 {
 	                case MotionEvent.ACTION_CANCEL:
+	                	// A cancelled gesture lifts every held key and forgets its Fingers.
+	                	for (Finger finger : fingers.values()) finger.lift();
+	                	fingers.clear();
 	                	break;
-                	// ACTION_CANCEL leaves any pressed Fingers in place.
                 	case MotionEvent.ACTION_DOWN: // first finger down only
                     case MotionEvent.ACTION_POINTER_DOWN: // second and subsequent finger (after first)
                     	pushKeyDown(event);
@@ -468,9 +470,10 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
             	
             	Finger finger = fingers.get(pointerId);
         		// Moving off every key releases the held note but keeps the Finger in the map.
-        		// That lets a later move onto a key press it again.
+        		// That lets a later move onto a key press it again. A pointer whose down was ignored
+        		// has no Finger to lift.
         		if (key == null) {
-        			finger.lift();					
+        			if (finger != null) finger.lift();					
         		} else {	        				
     				try {
     					// A new note is only struck when the pointer slides onto a different key.

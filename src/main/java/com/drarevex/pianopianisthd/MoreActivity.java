@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.drarevex.pianopianisthd.classes.AppGlobal;
 import com.drarevex.pianopianisthd.controls.CheckControl;
@@ -107,6 +108,9 @@ public class MoreActivity extends Activity {
                     fOut.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Without the image there is nothing to share.
+                    Toast.makeText(MoreActivity.this, "The image could not be saved.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
 

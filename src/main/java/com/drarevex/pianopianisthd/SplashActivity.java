@@ -92,6 +92,8 @@ public class SplashActivity extends Activity {
         // The work is posted to a Timer so the splash layout can draw before the settings read and
         // the 176 sample loads begin.
         super.onResume();
+        // A load already scheduled by this screen is not scheduled again when it resumes.
+        if(timer != null) return;
 
         try {
             timer = new Timer();
@@ -151,7 +153,8 @@ public class SplashActivity extends Activity {
      */
     private void loadSound() {
         // At most 6 samples can play at the same time. When more are requested, SoundPool stops a
-        // stream to make room.
+        // stream to make room. A pool left from an earlier load is released first.
+        if(appGlobal.getSoundPool() != null) appGlobal.getSoundPool().release();
         appGlobal.setSoundPool(new SoundPool(6, AudioManager.STREAM_MUSIC, 0));
         // Each table has 52 slots. The arrays are replaced here, so any ids left from an earlier
         // pool are dropped.
@@ -173,7 +176,8 @@ public class SplashActivity extends Activity {
                 // places either stops the app from ever leaving the splash screen or makes it
                 // leave too early. The load status is not checked, so a failed load still counts
                 // toward the total.
-                if(soundId >= 176) {
+                // A user who backed out while the pool was being made is not taken to the keyboard.
+                if(soundId >= 176 && !isFinishing()) {
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();

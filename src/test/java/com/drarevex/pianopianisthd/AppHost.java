@@ -37,16 +37,20 @@ final class AppHost {
         return Robolectric.buildActivity(launcher, launch).setup();
     }
 
-    /** Waits for the splash's timer to queue all 176 samples, then reports each loaded in order. */
-    static void loadSamples() throws InterruptedException {
+    /** Waits for the splash's timer to queue all 176 samples and returns the pool they went to. */
+    static SoundPool queuedSamples() throws InterruptedException {
         AppGlobal appGlobal = (AppGlobal) RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 20000;
         while (appGlobal.getSoundReverbWhiteIds() == null || appGlobal.getSoundReverbWhiteIds()[51] == 0) {
             if (System.currentTimeMillis() > end) throw new AssertionError("samples were never queued");
             Thread.sleep(20);
         }
-        SoundPool soundPool = appGlobal.getSoundPool();
-        ShadowSoundPool shadow = shadowOf(soundPool);
+        return appGlobal.getSoundPool();
+    }
+
+    /** Waits for the samples to be queued, then reports each loaded in order. */
+    static void loadSamples() throws InterruptedException {
+        ShadowSoundPool shadow = shadowOf(queuedSamples());
         SparseIntArray queued = ReflectionHelpers.getField(shadow, "idToRes");
         for (int i = 0; i < queued.size(); i++) shadow.notifyResourceLoaded(queued.valueAt(i), true);
     }

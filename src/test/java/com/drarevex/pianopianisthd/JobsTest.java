@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -55,8 +57,14 @@ public class JobsTest {
 
     @Test
     public void startLoadsSettingsAndSamplesThenOpensTheKeyboard() throws Exception {
-        Activity splash = AppHost.launch().get();
+        ActivityController<? extends Activity> controller = AppHost.launch();
+        Activity splash = controller.get();
         assertTrue(splash instanceof SplashActivity);
+        SoundPool pool = AppHost.queuedSamples();
+        // Back from the home screen while the samples load: they are not loaded again.
+        controller.pause().resume();
+        Thread.sleep(1000);
+        assertSame(pool, appGlobal.getSoundPool());
         AppHost.loadSamples();
 
         assertFalse(appGlobal.isReverb());
@@ -101,6 +109,21 @@ public class JobsTest {
         AppHost.touch(touch, MotionEvent.ACTION_UP, KEY + 20, 250);
         assertEquals(R.drawable.ch_up, AppHost.keyImage(black, 23));
         assertEquals(R.drawable.d_up, AppHost.keyImage(white, 24));
+
+        // A cancelled gesture lifts the key it held, and the key plays again.
+        AppHost.touch(touch, MotionEvent.ACTION_DOWN, 20, 250);
+        AppHost.touch(touch, MotionEvent.ACTION_CANCEL, 20, 250);
+        assertEquals(R.drawable.c_up, AppHost.keyImage(white, 23));
+        int played = AppHost.playbacks().size();
+        AppHost.tap(main, 20, 250);
+        assertEquals(played + 1, AppHost.playbacks().size());
+
+        // At the last position a second finger on a held key slides off the keys; the first holds on.
+        AppHost.touch(main.scrollPiano, MotionEvent.ACTION_DOWN, 527, 10);
+        AppHost.touch(touch, MotionEvent.ACTION_DOWN, 20, 250);
+        AppHost.touch(touch, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20, 250, 22, 250);
+        AppHost.touch(touch, MotionEvent.ACTION_MOVE, 20, 250, 11 * KEY + 10, 250);
+        assertEquals(Constants.RESOURCE_WHITE_DOWN[Constants.KEY_WHITE_TYPE[41]], AppHost.keyImage(white, 41));
     }
 
     @Test

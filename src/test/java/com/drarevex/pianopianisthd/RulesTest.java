@@ -3,6 +3,7 @@ package com.drarevex.pianopianisthd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -95,13 +97,20 @@ public class RulesTest {
         StreamData blackFading = blackStreams.get(0);
         AppHost.touch(touch, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20, 250, 60, 50);
         AppHost.touch(touch, MotionEvent.ACTION_UP, 20, 250);
+        // Held again while they fade: a walk over the streams, as a release makes, outlasts the fade's end.
+        AppHost.touch(touch, MotionEvent.ACTION_DOWN, 20, 250, 60, 50);
+        AppHost.touch(touch, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20, 250, 60, 50);
+        Iterator<StreamData> whiteWalk = whiteStreams.iterator();
+        Iterator<StreamData> blackWalk = blackStreams.iterator();
         long end = System.currentTimeMillis() + 5000;
         while ((whiteFading.isPlay || blackFading.isPlay) && System.currentTimeMillis() < end) Thread.sleep(20);
         assertFalse(whiteFading.isPlay);
         assertFalse(blackFading.isPlay);
         assertTrue(whiteFading.fadeOutVolume <= -0.04f);
-        assertTrue(whiteStreams.isEmpty());
-        assertTrue(blackStreams.isEmpty());
+        assertSame(whiteFading, whiteWalk.next());
+        assertSame(blackFading, blackWalk.next());
+        assertFalse(whiteStreams.contains(whiteFading));
+        assertFalse(blackStreams.contains(blackFading));
     }
 
     @Test

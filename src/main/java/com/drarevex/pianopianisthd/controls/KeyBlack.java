@@ -15,9 +15,9 @@ import com.drarevex.pianopianisthd.classes.AppGlobal;
 import com.drarevex.pianopianisthd.classes.Constants;
 import com.drarevex.pianopianisthd.classes.StreamData;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A black key with its drawable and label; the touch hit area covers only part of the image.
@@ -28,7 +28,7 @@ public class KeyBlack extends Key {
     private int id;
     private int typeId;
     private int height;
-    public ArrayList<StreamData> listStreamData = new ArrayList<>();
+    public CopyOnWriteArrayList<StreamData> listStreamData = new CopyOnWriteArrayList<>();
     TextView textKeyName;
     private float rLeft, rTop;
     private float rWidth, rHeight;
@@ -165,22 +165,23 @@ public class KeyBlack extends Key {
     private void fadeSound(){
         for(final StreamData streamData:listStreamData){
                     if(!streamData.isFade){
+                        streamData.isFade = true;
                         final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                streamData.isFade = true;
                                 // No volume is set once the level falls below the cutoff, so the
                                 // value passed to setVolume stays above -0.04.
                                 if(streamData.fadeOutVolume > -0.04) appGlobal.getSoundPool().setVolume(streamData.streamId, streamData.fadeOutVolume, streamData.fadeOutVolume);
                                 streamData.fadeOutVolume -= streamData.stepVolume;
 
-                                if(streamData.fadeOutVolume <= -0.04){
+                                if(streamData.fadeOutVolume <= -0.04 || streamData.stepVolume == 0){
                                     timer.cancel();
                                     appGlobal.getSoundPool().stop(streamData.streamId);
                                     streamData.isPlay = false;
                                     // Runs on the Timer thread and removes from the list the UI
-                                    // thread iterates and adds to.
+                                    // thread iterates and adds to; the list is copy-on-write, so
+                                    // a walk on the UI thread is not disturbed.
                                     listStreamData.remove(streamData);
                                 }
                             }

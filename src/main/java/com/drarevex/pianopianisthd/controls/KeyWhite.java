@@ -15,9 +15,9 @@ import com.drarevex.pianopianisthd.classes.AppGlobal;
 import com.drarevex.pianopianisthd.classes.Constants;
 import com.drarevex.pianopianisthd.classes.StreamData;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A white key with its drawable and label; it has no hit test of its own.
@@ -29,7 +29,7 @@ public class KeyWhite extends Key {
     private int id;
     private int typeId;
     private int height;
-    public ArrayList<StreamData> listStreamData = new ArrayList<>();
+    public CopyOnWriteArrayList<StreamData> listStreamData = new CopyOnWriteArrayList<>();
     private long startInterval;
     private long interval;
 
@@ -114,16 +114,15 @@ public class KeyWhite extends Key {
     private void fadeSound(){
         for(final StreamData streamData:listStreamData){
             if(!streamData.isFade){
+                streamData.isFade = true;
                 final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        streamData.isFade = true;
-
                         if(streamData.fadeOutVolume > -0.04) appGlobal.getSoundPool().setVolume(streamData.streamId, streamData.fadeOutVolume, streamData.fadeOutVolume);
                         streamData.fadeOutVolume -= streamData.stepVolume;
 
-                        if(streamData.fadeOutVolume <= -0.04){
+                        if(streamData.fadeOutVolume <= -0.04 || streamData.stepVolume == 0){
                             timer.cancel();
                             appGlobal.getSoundPool().stop(streamData.streamId);
                             streamData.isPlay = false;
