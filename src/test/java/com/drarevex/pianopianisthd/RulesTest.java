@@ -103,7 +103,8 @@ public class RulesTest {
         Iterator<StreamData> whiteWalk = whiteStreams.iterator();
         Iterator<StreamData> blackWalk = blackStreams.iterator();
         long end = System.currentTimeMillis() + 5000;
-        while ((whiteFading.isPlay || blackFading.isPlay) && System.currentTimeMillis() < end) Thread.sleep(20);
+        // The fade's timer clears isPlay just before it removes the stream, so the wait is for the removal.
+        while ((whiteStreams.contains(whiteFading) || blackStreams.contains(blackFading)) && System.currentTimeMillis() < end) Thread.sleep(20);
         assertFalse(whiteFading.isPlay);
         assertFalse(blackFading.isPlay);
         assertTrue(whiteFading.fadeOutVolume <= -0.04f);
