@@ -183,7 +183,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 			@Override
 			public void onClick(View v) {
 				appGlobal.setReverb(!appGlobal.isReverb());
-				appGlobal.saveBoolean("isReverb", appGlobal.isReverb());
+				appGlobal.saveBoolean(Constants.KEY_IS_REVERB, appGlobal.isReverb());
 				setReverb();
 			}
 		});
@@ -260,7 +260,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 			@Override
 			public void onClick(View v) {
 				appGlobal.setSustain(!appGlobal.isSustain());
-				appGlobal.saveBoolean("isSustain", appGlobal.isSustain());
+				appGlobal.saveBoolean(Constants.KEY_IS_SUSTAIN, appGlobal.isSustain());
 				setSustain();			
 			}
 		});
@@ -322,7 +322,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 			vibrator = null;
 		}
 		
-		if(appGlobal.getColorId() == 0)
+		if(appGlobal.getColorId() == Constants.COLOR_NUMBER_RED)
 		{
 			textureLineColor.setImage(R.drawable.red_line);			
 		}
@@ -348,7 +348,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		// The current range is saved before the queued stream data on each key is cleared, so the
 		// next onResume starts from the same position.
 		appGlobal.setKeyRange(keyRange);
-		appGlobal.saveInteger("keyRange", keyRange);
+		appGlobal.saveInteger(Constants.KEY_KEY_RANGE, keyRange);
 		
 		for(int i=0; i<52; i++)
 		{

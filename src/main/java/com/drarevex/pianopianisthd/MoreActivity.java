@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drarevex.pianopianisthd.classes.AppGlobal;
+import com.drarevex.pianopianisthd.classes.Constants;
 import com.drarevex.pianopianisthd.controls.CheckControl;
 
 import java.io.File;
@@ -132,7 +133,7 @@ public class MoreActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.drarevex.pianopianisthd"));
+                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_RATE));
                 startActivity(twitterIntent);
             }
         });
@@ -143,7 +144,7 @@ public class MoreActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.liperim.madrumkit"));
+                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME1));
                 startActivity(twitterIntent);
             }
         });
@@ -152,7 +153,7 @@ public class MoreActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.liperim.radrumkit"));
+                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME2));
                 startActivity(twitterIntent);
             }
         });
@@ -161,7 +162,7 @@ public class MoreActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.liperim.eadrumkit"));
+                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME3));
                 startActivity(twitterIntent);
             }
         });
@@ -170,7 +171,7 @@ public class MoreActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.liperim.ufobodyaspirator"));
+                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME4));
                 startActivity(twitterIntent);
             }
         });

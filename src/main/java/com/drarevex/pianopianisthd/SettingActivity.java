@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.drarevex.pianopianisthd.classes.AppGlobal;
+import com.drarevex.pianopianisthd.classes.Constants;
 import com.drarevex.pianopianisthd.controls.CheckControl;
 
 public class SettingActivity extends Activity {
@@ -79,7 +80,7 @@ public class SettingActivity extends Activity {
                     appGlobal.setScrollShow(true);
                     // The key string must match the one appGlobal reads at startup, or the choice
                     // will not survive a restart.
-                    appGlobal.saveBoolean("isScrollShow", appGlobal.isScrollShow());
+                    appGlobal.saveBoolean(Constants.KEY_IS_SCROLL_SHOW, appGlobal.isScrollShow());
 
                     setScrollShow(appGlobal.isScrollShow());
                 }
@@ -92,7 +93,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(appGlobal.isScrollShow()){
                     appGlobal.setScrollShow(false);
-                    appGlobal.saveBoolean("isScrollShow", appGlobal.isScrollShow());
+                    appGlobal.saveBoolean(Constants.KEY_IS_SCROLL_SHOW, appGlobal.isScrollShow());
 
                     setScrollShow(appGlobal.isScrollShow());
                 }
@@ -107,7 +108,7 @@ public class SettingActivity extends Activity {
                     appGlobal.setScrollStep(1);
                     // The step is stored as an integer under "scrollStep", and the redraw treats
                     // anything other than 1 as seven.
-                    appGlobal.saveInteger("scrollStep", appGlobal.getScrollStep());
+                    appGlobal.saveInteger(Constants.KEY_SCROLL_STEP, appGlobal.getScrollStep());
 
                     setScrollStep(appGlobal.getScrollStep());
                 }
@@ -120,7 +121,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(appGlobal.getScrollStep() != 7){
                     appGlobal.setScrollStep(7);
-                    appGlobal.saveInteger("scrollStep", appGlobal.getScrollStep());
+                    appGlobal.saveInteger(Constants.KEY_SCROLL_STEP, appGlobal.getScrollStep());
 
                     setScrollStep(appGlobal.getScrollStep());
                 }
@@ -133,7 +134,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(!appGlobal.isKeyName()){
                     appGlobal.setKeyName(true);
-                    appGlobal.saveBoolean("isKeyName", appGlobal.isKeyName());
+                    appGlobal.saveBoolean(Constants.KEY_IS_KEY_NAME, appGlobal.isKeyName());
 
                     setKeyName(appGlobal.isKeyName());
                 }
@@ -146,7 +147,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(appGlobal.isKeyName()){
                     appGlobal.setKeyName(false);
-                    appGlobal.saveBoolean("isKeyName", appGlobal.isKeyName());
+                    appGlobal.saveBoolean(Constants.KEY_IS_KEY_NAME, appGlobal.isKeyName());
 
                     setKeyName(appGlobal.isKeyName());
                 }
@@ -159,7 +160,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(!appGlobal.isVibrator()){
                     appGlobal.setVibrator(true);
-                    appGlobal.saveBoolean("isVibrator", appGlobal.isVibrator());
+                    appGlobal.saveBoolean(Constants.KEY_IS_VIBRATOR, appGlobal.isVibrator());
 
                     setVibrator(appGlobal.isVibrator());
                 }
@@ -172,7 +173,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(appGlobal.isVibrator()){
                     appGlobal.setVibrator(false);
-                    appGlobal.saveBoolean("isVibrator", appGlobal.isVibrator());
+                    appGlobal.saveBoolean(Constants.KEY_IS_VIBRATOR, appGlobal.isVibrator());
 
                     setVibrator(appGlobal.isVibrator());
                 }
@@ -185,9 +186,9 @@ public class SettingActivity extends Activity {
         checkColorRed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(appGlobal.getColorId() != 0){
-                    appGlobal.setColorId(0);
-                    appGlobal.saveInteger("colorId", appGlobal.getColorId());
+                if(appGlobal.getColorId() != Constants.COLOR_NUMBER_RED){
+                    appGlobal.setColorId(Constants.COLOR_NUMBER_RED);
+                    appGlobal.saveInteger(Constants.KEY_COLOR_ID, appGlobal.getColorId());
 
                     setColorId(appGlobal.getColorId());
                 }
@@ -198,9 +199,9 @@ public class SettingActivity extends Activity {
         checkColorBlue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(appGlobal.getColorId() != 1){
-                    appGlobal.setColorId(1);
-                    appGlobal.saveInteger("colorId", appGlobal.getColorId());
+                if(appGlobal.getColorId() != Constants.COLOR_NUMBER_BLUE){
+                    appGlobal.setColorId(Constants.COLOR_NUMBER_BLUE);
+                    appGlobal.saveInteger(Constants.KEY_COLOR_ID, appGlobal.getColorId());
 
                     setColorId(appGlobal.getColorId());
                 }
@@ -213,7 +214,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(!appGlobal.isVolume()){
                     appGlobal.setVolume(true);
-                    appGlobal.saveBoolean("isVolume", appGlobal.isVolume());
+                    appGlobal.saveBoolean(Constants.KEY_IS_VOLUME, appGlobal.isVolume());
 
                     setVolume(appGlobal.isVolume());
                 }
@@ -226,7 +227,7 @@ public class SettingActivity extends Activity {
             public void onClick(View v) {
                 if(appGlobal.isVolume()){
                     appGlobal.setVolume(false);
-                    appGlobal.saveBoolean("isVolume", appGlobal.isVolume());
+                    appGlobal.saveBoolean(Constants.KEY_IS_VOLUME, appGlobal.isVolume());
 
                     setVolume(appGlobal.isVolume());
                 }
@@ -341,7 +342,7 @@ public class SettingActivity extends Activity {
      * Only color id 0 marks red. Every other id, not just 1, shows blue as checked.
      */
     private void setColorId(int value){
-        if(value == 0) {
+        if(value == Constants.COLOR_NUMBER_RED) {
             checkColorRed.setImage(resCheck);
             checkColorBlue.setImage(resUnCheck);
         }

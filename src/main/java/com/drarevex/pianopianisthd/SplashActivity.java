@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.drarevex.pianopianisthd.classes.AppGlobal;
+import com.drarevex.pianopianisthd.classes.Constants;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -105,15 +106,15 @@ public class SplashActivity extends Activity {
                     timer.cancel();
                     // The second argument of each load call is the default used when no value has
                     // been saved yet.
-                    boolean isReverb = appGlobal.loadBoolean("isReverb", false);
-                    boolean isSustain = appGlobal.loadBoolean("isSustain", true);
-                    boolean isScrollShow = appGlobal.loadBoolean("isScrollShow", true);
-                    int scrollStep = appGlobal.loadInteger("scrollStep", 1);
-                    boolean isKeyName = appGlobal.loadBoolean("isKeyName", false);
-                    boolean isVibrator = appGlobal.loadBoolean("isVibrator", false);
-                    int colorId = appGlobal.loadInteger("colorId", 0);
-                    boolean isVolume = appGlobal.loadBoolean("isVolume", true);
-                    int keyRange = appGlobal.loadInteger("keyRange", 23);
+                    boolean isReverb = appGlobal.loadBoolean(Constants.KEY_IS_REVERB, false);
+                    boolean isSustain = appGlobal.loadBoolean(Constants.KEY_IS_SUSTAIN, true);
+                    boolean isScrollShow = appGlobal.loadBoolean(Constants.KEY_IS_SCROLL_SHOW, true);
+                    int scrollStep = appGlobal.loadInteger(Constants.KEY_SCROLL_STEP, 1);
+                    boolean isKeyName = appGlobal.loadBoolean(Constants.KEY_IS_KEY_NAME, false);
+                    boolean isVibrator = appGlobal.loadBoolean(Constants.KEY_IS_VIBRATOR, false);
+                    int colorId = appGlobal.loadInteger(Constants.KEY_COLOR_ID, Constants.COLOR_NUMBER_RED);
+                    boolean isVolume = appGlobal.loadBoolean(Constants.KEY_IS_VOLUME, true);
+                    int keyRange = appGlobal.loadInteger(Constants.KEY_KEY_RANGE, 23);
 
                     appGlobal.setReverb(isReverb);
                     appGlobal.setSustain(isSustain);
@@ -155,13 +156,13 @@ public class SplashActivity extends Activity {
         // At most 6 samples can play at the same time. When more are requested, SoundPool stops a
         // stream to make room. A pool left from an earlier load is released first.
         if(appGlobal.getSoundPool() != null) appGlobal.getSoundPool().release();
-        appGlobal.setSoundPool(new SoundPool(6, AudioManager.STREAM_MUSIC, 0));
+        appGlobal.setSoundPool(new SoundPool(Constants.MAX_STREAMS, AudioManager.STREAM_MUSIC, 0));
         // Each table has 52 slots. The arrays are replaced here, so any ids left from an earlier
         // pool are dropped.
-        appGlobal.setSoundBlackIds(new int[52]);
-        appGlobal.setSoundReverbBlackIds(new int[52]);
-        appGlobal.setSoundWhiteIds(new int[52]);
-        appGlobal.setSoundReverbWhiteIds(new int[52]);
+        appGlobal.setSoundBlackIds(new int[Constants.TOTAL_BLACK_SOUNDS]);
+        appGlobal.setSoundReverbBlackIds(new int[Constants.TOTAL_BLACK_REVERB_SOUNDS]);
+        appGlobal.setSoundWhiteIds(new int[Constants.TOTAL_WHITE_SOUNDS]);
+        appGlobal.setSoundReverbWhiteIds(new int[Constants.TOTAL_WHITE_REVERB_SOUNDS]);
 
         // 176 samples are loaded in total; the last sample id marks the end of loading
         appGlobal.getSoundPool().setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

@@ -8,7 +8,7 @@ import com.drarevex.pianopianisthd.R;
  */
 public class Constants {
     /**
-     * Limit on the number of sounds playing at once, intended for the SoundPool.
+     * Limit on the number of sounds playing at once in the SoundPool.
      */
     public static final int MAX_STREAMS = 6;
 

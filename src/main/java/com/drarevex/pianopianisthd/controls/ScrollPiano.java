@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.drarevex.pianopianisthd.R;
 import com.drarevex.pianopianisthd.classes.AppGlobal;
+import com.drarevex.pianopianisthd.classes.Constants;
 
 /**
  * Horizontal strip with a movable marker spanning 11 keys; touching or dragging sets the first key
@@ -58,7 +59,7 @@ public class ScrollPiano extends FrameLayout implements View.OnTouchListener {
 	}
 
 	public void setColorTheme() {
-		if (this.appGlobal.getColorId() == 0) {
+		if (this.appGlobal.getColorId() == Constants.COLOR_NUMBER_RED) {
 			imgSelect.setImageResource(R.drawable.scroll_red);
 		} else {
 			imgSelect.setImageResource(R.drawable.scroll_blue);
