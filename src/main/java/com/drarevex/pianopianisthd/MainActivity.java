@@ -232,13 +232,13 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		layoutMainContent.addView(btnForward);
 		
 		// more
-		Button btnHelp = new Button(this);
-		btnHelp.setBackgroundColor(Color.TRANSPARENT);
-		btnHelp.setX(appGlobal.getScreenWidth()-w);
-		btnHelp.setY((int)0);
-		btnHelp.setLayoutParams(new LinearLayout.LayoutParams(w, h));
-		btnHelp.setSoundEffectsEnabled(false);
-		btnHelp.setOnClickListener(new View.OnClickListener() {
+		Button btnMore = new Button(this);
+		btnMore.setBackgroundColor(Color.TRANSPARENT);
+		btnMore.setX(appGlobal.getScreenWidth()-w);
+		btnMore.setY((int)0);
+		btnMore.setLayoutParams(new LinearLayout.LayoutParams(w, h));
+		btnMore.setSoundEffectsEnabled(false);
+		btnMore.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -246,7 +246,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 				startActivity(intentMore);								
 			}
 		});
-		layoutMainContent.addView(btnHelp);
+		layoutMainContent.addView(btnMore);
 		
 		// sustain
 		Button btnSustain = new Button(this);
@@ -408,7 +408,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 			
 			if(touchY >= 0)
 			{
-				Key key = isPressingKey(touchX, touchY);
+				Key key = getPressingKey(touchX, touchY);
 				// Another pointer already holds this key, so this touch gets no Finger and no
 				// vibration. Later ACTION_MOVE events for this pointer will then find no Finger.
 				if(key.isPressed)
@@ -466,7 +466,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
             
             if(touchY >= 0)
 			{
-            	Key key = isPressingKey(touchX, touchY);
+            	Key key = getPressingKey(touchX, touchY);
             	
             	Finger finger = fingers.get(pointerId);
         		// Moving off every key releases the held note but keeps the Finger in the map.
@@ -501,7 +501,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
         }
 	}
 	
-	private Key isPressingKey(float x, float y) {
+	private Key getPressingKey(float x, float y) {
 		Key key = null;
 		
 		// Picks the black-key slot from x shifted left by the black-layer offset dBlackKeyX, plus

@@ -69,8 +69,8 @@ public class MoreActivity extends Activity {
 
         // Square size shared by the four game buttons below, as fractions of the screen. On a
         // 1000x600 screen each square is 100x162.
-        int squreWidth = (int) (appGlobal.getScreenWidth() * 0.10);
-        int squreHeight = (int) (appGlobal.getScreenHeight() * 0.27);
+        int squareWidth = (int) (appGlobal.getScreenWidth() * 0.10);
+        int squareHeight = (int) (appGlobal.getScreenHeight() * 0.27);
 
         // The close button is pinned to the top-right corner: x is the screen width minus the
         // button width. On a 1000 px wide screen x = 1000 - 180 = 820 and the width is 180, so the
@@ -133,46 +133,46 @@ public class MoreActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_RATE));
-                startActivity(twitterIntent);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_RATE));
+                startActivity(storeIntent);
             }
         });
         // The game buttons step 0.1 of the screen width apart, the same as their width, so they
         // sit edge to edge in one row. On a 1000 px screen they start at x = 66, 166, 266 and 366.
-        CheckControl buttonGame1 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.066),(int)(appGlobal.getScreenHeight()*0.650),squreWidth,squreHeight);
+        CheckControl buttonGame1 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.066),(int)(appGlobal.getScreenHeight()*0.650),squareWidth,squareHeight);
         buttonGame1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME1));
-                startActivity(twitterIntent);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME1));
+                startActivity(storeIntent);
             }
         });
-        CheckControl buttonGame2 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.166),(int)(appGlobal.getScreenHeight()*0.650),squreWidth,squreHeight);
+        CheckControl buttonGame2 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.166),(int)(appGlobal.getScreenHeight()*0.650),squareWidth,squareHeight);
         buttonGame2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME2));
-                startActivity(twitterIntent);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME2));
+                startActivity(storeIntent);
             }
         });
-        CheckControl buttonGame3 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.266),(int)(appGlobal.getScreenHeight()*0.650),squreWidth,squreHeight);
+        CheckControl buttonGame3 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.266),(int)(appGlobal.getScreenHeight()*0.650),squareWidth,squareHeight);
         buttonGame3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME3));
-                startActivity(twitterIntent);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME3));
+                startActivity(storeIntent);
             }
         });
-        CheckControl buttonGame4 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.366),(int)(appGlobal.getScreenHeight()*0.650),squreWidth,squreHeight);
+        CheckControl buttonGame4 = new CheckControl(this,layoutContent,(int)(appGlobal.getScreenWidth()*0.366),(int)(appGlobal.getScreenHeight()*0.650),squareWidth,squareHeight);
         buttonGame4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME4));
-                startActivity(twitterIntent);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_GAME4));
+                startActivity(storeIntent);
             }
         });
 

@@ -167,11 +167,11 @@ public class SplashActivity extends Activity {
         // 176 samples are loaded in total; the last sample id marks the end of loading
         appGlobal.getSoundPool().setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int soundId, int ststus) {
+            public void onLoadComplete(SoundPool soundPool, int soundId, int status) {
                 // Progress assumes sound ids are issued as 1, 2, 3 and so on in load order in this
                 // fresh pool. For soundId 88 this gives 50%.
-                int per = (int)((float)soundId / 176f * 100f);
-                progressBar.setProgress(per);
+                int percent = (int)((float)soundId / 176f * 100f);
+                progressBar.setProgress(percent);
                 // The total is 176 because there are 36 black, 36 black reverb, 52 white and 52
                 // white reverb loads. Adding or removing a load call without changing 176 in both
                 // places either stops the app from ever leaving the splash screen or makes it
