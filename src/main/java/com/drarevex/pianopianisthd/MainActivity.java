@@ -99,14 +99,14 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		scrollPiano = new ScrollPiano(this, layoutContent, scrollX, scrollY, scrollWidth, scrollHeight, appGlobal);
 		scrollPiano.setOnScrollPianoChangeListener(this);		
 		
-		//----------------------- 1. Init Key -------------------------//
+		//----------------------- Init Key -------------------------//
 						
 		keyWidth = (int)Math.ceil(appGlobal.getScreenWidth()/11f);
 		int keyHeight = (int)Math.ceil(keyWidth*4.89);
 		
 		// set height of horizontalScrollView
 	    horizontalScrollView.getLayoutParams().height = keyHeight;
-	    horizontalScrollView.setY((int)(appGlobal.getScreenHeight()-keyHeight));
+	    horizontalScrollView.setY(appGlobal.getScreenHeight()-keyHeight);
 	    
 	    // set position of KeyBlack
 	    dBlackKeyX = (int)(appGlobal.getScreenWidth()*0.0592f);
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		// scroll backward
 		Button btnBackward = new Button(this);
 		btnBackward.setBackgroundColor(Color.TRANSPARENT);
-		btnBackward.setX((int)0);
+		btnBackward.setX(0);
 		btnBackward.setY((int)(appGlobal.getScreenHeight()*0.157));
 		btnBackward.setLayoutParams(new LinearLayout.LayoutParams(w, h));
 		btnBackward.setSoundEffectsEnabled(false);
@@ -235,7 +235,7 @@ public class MainActivity extends Activity implements ScrollPiano.OnScrollPianoC
 		Button btnMore = new Button(this);
 		btnMore.setBackgroundColor(Color.TRANSPARENT);
 		btnMore.setX(appGlobal.getScreenWidth()-w);
-		btnMore.setY((int)0);
+		btnMore.setY(0);
 		btnMore.setLayoutParams(new LinearLayout.LayoutParams(w, h));
 		btnMore.setSoundEffectsEnabled(false);
 		btnMore.setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ public class SplashActivity extends Activity {
 
         // Layout is authored for an 800 px wide area; this factor scales it to the real width. For
         // a width of 1799 it is about 2.249.
-        float screenScale = (float)contentWidth / 800f;
+        float screenScale = contentWidth / 800f;
         // Font factor is relative to a 1.5 density baseline and divided by the real density, so
         // text sizes given in sp follow the content scale. For scale 2.249 at density 3.0 it is
         // about 1.124.
@@ -170,7 +170,7 @@ public class SplashActivity extends Activity {
             public void onLoadComplete(SoundPool soundPool, int soundId, int status) {
                 // Progress assumes sound ids are issued as 1, 2, 3 and so on in load order in this
                 // fresh pool. For soundId 88 this gives 50%.
-                int percent = (int)((float)soundId / 176f * 100f);
+                int percent = (int)(soundId / 176f * 100f);
                 progressBar.setProgress(percent);
                 // The total is 176 because there are 36 black, 36 black reverb, 52 white and 52
                 // white reverb loads. Adding or removing a load call without changing 176 in both

@@ -165,11 +165,8 @@ public class AppGlobal extends Application {
      * frequent calls cost disk I/O on the calling thread.
      */
     public void saveInteger(String key, int value) {
-        SharedPreferences settings;
-        SharedPreferences.Editor editor;
-
-        settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
-        editor = settings.edit();
+        SharedPreferences settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
 
         editor.putInt(key, value);
 
@@ -181,21 +178,14 @@ public class AppGlobal extends Application {
      * throw ClassCastException.
      */
     public int loadInteger(String key, int defaultValue) {
-        SharedPreferences settings;
-        int value;
+        SharedPreferences settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
 
-        settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
-        value = settings.getInt(key, defaultValue);
-
-        return value;
+        return settings.getInt(key, defaultValue);
     }
 
     public void saveBoolean(String key, boolean value) {
-        SharedPreferences settings;
-        SharedPreferences.Editor editor;
-
-        settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
-        editor = settings.edit();
+        SharedPreferences settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
 
         editor.putBoolean(key, value);
 
@@ -203,21 +193,14 @@ public class AppGlobal extends Application {
     }
 
     public boolean loadBoolean(String key, boolean defaultValue) {
-        SharedPreferences settings;
-        boolean value;
+        SharedPreferences settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
 
-        settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
-        value = settings.getBoolean(key, defaultValue);
-
-        return value;
+        return settings.getBoolean(key, defaultValue);
     }
 
     public void saveString(String key, String value) {
-        SharedPreferences settings;
-        SharedPreferences.Editor editor;
-
-        settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
-        editor = settings.edit();
+        SharedPreferences settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
 
         editor.putString(key, value);
 
@@ -225,13 +208,9 @@ public class AppGlobal extends Application {
     }
 
     public String loadString(String key, String defaultValue) {
-        SharedPreferences settings;
-        String value;
+        SharedPreferences settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
 
-        settings = getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
-        value = settings.getString(key, defaultValue);
-
-        return value;
+        return settings.getString(key, defaultValue);
     }
 
     /**

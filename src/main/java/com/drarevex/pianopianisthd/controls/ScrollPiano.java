@@ -106,7 +106,7 @@ public class ScrollPiano extends FrameLayout implements View.OnTouchListener {
 	// Centers the marker on the touch point and clamps the first key to 0..41
 	private int calcKeyRange(float x) {
 
-		int dX = (int) (x - (int) (regionWidth / 2));
+		int dX = (int) (x - regionWidth / 2);
 
 		int key = (int) (dX / keyWidth);
 

@@ -39,7 +39,7 @@ public class Texture2D extends FrameLayout {
 		int width = appGlobal.getScreenWidth();
 		// Example: screen 1280, image 640x100 gives height 200; float math avoids integer division
 		// truncating the ratio to 0.
-		height = (int) (((float) width / (float) imageWidth) * (float) imageHeight);
+		height = (int) (((float) width / imageWidth) * imageHeight);
 		imgTexture.getLayoutParams().width = width;
 		imgTexture.getLayoutParams().height = height;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
