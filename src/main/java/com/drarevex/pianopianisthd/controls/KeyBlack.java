@@ -46,10 +46,10 @@ public class KeyBlack extends Key {
         imageBackground.setImageResource(Constants.RESOURCE_BLACK_UP[typeId]);
 
         FrameLayout layoutControl = new FrameLayout(context);
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        listParams.width = width;
-        listParams.height = height;
-        layoutControl.setLayoutParams(listParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.width = width;
+        layoutParams.height = height;
+        layoutControl.setLayoutParams(layoutParams);
 
         layoutControl.addView(imageBackground);
         // Touch area relative to the key size

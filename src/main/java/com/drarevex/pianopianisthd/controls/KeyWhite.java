@@ -51,10 +51,10 @@ public class KeyWhite extends Key {
         textKeyName.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 0.055f);
 
         FrameLayout layoutControl = new FrameLayout(context);
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        listParams.width = width;
-        listParams.height = height;
-        layoutControl.setLayoutParams(listParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.width = width;
+        layoutParams.height = height;
+        layoutControl.setLayoutParams(layoutParams);
 
         layoutControl.addView(imageBackground);
         layoutControl.addView(textKeyName);
